@@ -1,0 +1,26 @@
+package com.mz.vivolibrary.bean;
+
+/** A vivo order: what is signed and paid. */
+public class VivoOrderBean {
+    private final String cpOrderNumber, extInfo, notifyUrl, orderAmount, productName, productDesc;
+    private final RoleInfoBean roleInfoBean;
+
+    public VivoOrderBean(String cpOrderNumber, String extInfo, String notifyUrl, String orderAmount,
+                         String productName, String productDesc, RoleInfoBean roleInfoBean) {
+        this.cpOrderNumber = cpOrderNumber;
+        this.extInfo = extInfo;
+        this.notifyUrl = notifyUrl;
+        this.orderAmount = orderAmount;
+        this.productName = productName;
+        this.productDesc = productDesc;
+        this.roleInfoBean = roleInfoBean;
+    }
+
+    public String getCpOrderNumber() { return cpOrderNumber; }
+    public String getExtInfo() { return extInfo; }
+    public String getNotifyUrl() { return notifyUrl; }
+    public String getOrderAmount() { return orderAmount; }
+    public String getProductName() { return productName; }
+    public String getProductDesc() { return productDesc; }
+    public RoleInfoBean getRoleInfoBean() { return roleInfoBean; }
+}

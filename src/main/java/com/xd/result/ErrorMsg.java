@@ -1,0 +1,4 @@
+package com.xd.result;
+
+public class ErrorMsg {
+}

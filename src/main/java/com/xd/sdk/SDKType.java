@@ -1,0 +1,4 @@
+package com.xd.sdk;
+
+public class SDKType {
+}

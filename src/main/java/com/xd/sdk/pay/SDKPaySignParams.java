@@ -1,0 +1,4 @@
+package com.xd.sdk.pay;
+
+public class SDKPaySignParams {
+}

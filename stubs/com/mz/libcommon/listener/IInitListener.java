@@ -1,0 +1,6 @@
+// Stand-in: the channel SDK, the plug-in's host.
+package com.mz.libcommon.listener;
+
+public interface IInitListener {
+    void onInitSuccess();
+}

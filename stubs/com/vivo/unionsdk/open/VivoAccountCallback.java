@@ -1,0 +1,8 @@
+// Stand-in: vivo's union SDK.
+package com.vivo.unionsdk.open;
+
+public interface VivoAccountCallback {
+    void onVivoAccountLogin(String userName, String uid, String authToken);
+    void onVivoAccountLogout(int code);
+    void onVivoAccountLoginCancel();
+}

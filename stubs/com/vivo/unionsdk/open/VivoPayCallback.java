@@ -1,0 +1,6 @@
+// Stand-in: vivo's union SDK.
+package com.vivo.unionsdk.open;
+
+public interface VivoPayCallback {
+    void onVivoPayResult(int code, OrderResultInfo orderResultInfo);
+}
