@@ -11,13 +11,16 @@ import com.mz.libcommon.model.RoleInfo;
 
 public class SDKManager {
     private static final SDKManager INSTANCE = new SDKManager();
+
     public Activity gameActivity;
     public IPayListener payListener;
     public ILogoutListener logoutListener;
     public IExitListener exitListener;
     public OrderInfo orderInfo;
     public RoleInfo roleInfo;
+
     public static SDKManager getInstance() { return INSTANCE; }
+
     public Activity getGameActivity() { return gameActivity; }
     public IPayListener getPayListener() { return payListener; }
     public ILogoutListener getLogoutListener() { return logoutListener; }
