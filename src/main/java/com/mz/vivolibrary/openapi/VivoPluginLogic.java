@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
+import com.alibaba.fastjson.JSONObject;
 import com.mz.channel.SDKManager;
 import com.mz.channel.bean.BaseBean;
 import com.mz.channel.bean.OrderBean;
@@ -34,7 +35,6 @@ import com.vivo.unionsdk.open.VivoPayCallback;
 import com.vivo.unionsdk.open.VivoPayInfo;
 import com.vivo.unionsdk.open.VivoRoleInfo;
 import com.vivo.unionsdk.open.VivoUnionSDK;
-import com.xh.fastjson.JSONObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
