@@ -6,15 +6,15 @@ import com.xd.sdk.SDKType;
 /**
  * Implementations receive the sign request, the SDK choice and the payment outcome.
  */
-public abstract interface SDKPayListener
+public interface SDKPayListener
 {
-	public abstract void needGetPaySign(SDKPaySignParams signParams);
+	void needGetPaySign(SDKPaySignParams signParams);
 
-	public abstract void callSdkPay(SDKType sdkType);
+	void callSdkPay(SDKType sdkType);
 
-	public abstract void onSucceed();
+	void onSucceed();
 
-	public abstract void onSucceedWithAdCallback(int type, int code);
+	void onSucceedWithAdCallback(int type, int code);
 
-	public abstract void onFail(ErrorMsg errorMsg);
+	void onFail(ErrorMsg errorMsg);
 }
