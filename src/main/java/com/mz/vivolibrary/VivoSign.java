@@ -32,7 +32,7 @@ public class VivoSign {
     public static VivoPayInfo createPayInfo(String accountId,VivoOrderBean orderBean) {
         String signature = getSignature(orderBean);
 
-        VivoPayInfo payInfo = new VivoPayInfo.Builder()
+        return new VivoPayInfo.Builder()
                 .setAppId(VivoPluginLogic.vivoConfig.getVIVO_APP_ID())
                 .setCpOrderNo(orderBean.getCpOrderNumber())
                 .setExtInfo(orderBean.getExtInfo())
@@ -50,7 +50,6 @@ public class VivoSign {
                 .setVivoSignature(signature)
                 .setExtUid(accountId)
                 .build();
-        return payInfo;
     }
 
 }

@@ -166,24 +166,24 @@ public class VivoPluginLogic extends BasePluginLogic implements VivoAccountCallb
     }
 
     @Override
-    public void channeEnterGame(Activity activity, RoleInfo mRoleInfo) {
-        submitRoleInfo(activity, mRoleInfo);
+    public void channeEnterGame(Activity activity, RoleInfo roleInfo) {
+        submitRoleInfo(activity, roleInfo);
     }
 
     @Override
-    public void channeCreateNewRole(Activity activity, RoleInfo mRoleInfo) {
-        submitRoleInfo(activity, mRoleInfo);
+    public void channeCreateNewRole(Activity activity, RoleInfo roleInfo) {
+        submitRoleInfo(activity, roleInfo);
     }
 
     @Override
-    public void channeRoleLevelUp(Activity activity, RoleInfo mRoleInfo) {
-        submitRoleInfo(activity, mRoleInfo);
+    public void channeRoleLevelUp(Activity activity, RoleInfo roleInfo) {
+        submitRoleInfo(activity, roleInfo);
     }
 
 
-    public void submitRoleInfo(final Context activity, RoleInfo param) {
-        final VivoRoleInfo vivoRoleInfo = new VivoRoleInfo(param.getRole_id() + "", param.getRole_level() + "", param.getRole_name(), param.getServer_id() + "",
-                param.getServer_name());
+    public void submitRoleInfo(final Context activity, RoleInfo roleInfo) {
+        final VivoRoleInfo vivoRoleInfo = new VivoRoleInfo(roleInfo.getRole_id() + "", roleInfo.getRole_level() + "", roleInfo.getRole_name(), roleInfo.getServer_id() + "",
+                roleInfo.getServer_name());
         VivoUnionHelper.reportRoleInfo(vivoRoleInfo);
 
     }
@@ -264,21 +264,19 @@ public class VivoPluginLogic extends BasePluginLogic implements VivoAccountCallb
         String orderAmount = mOrderBean.data.partner_data.reqParam.orderAmount; // 订单金额
         String productName = order.goodsName; // 商品名称
         String productDesc = order.goodsDesc == null?"商品描述":order.goodsDesc; // 商品描述信息
-        VivoOrderBean orderBean = new VivoOrderBean(orderNumber, extInfo, notifyURL, orderAmount, productName, productDesc,getRoleInfoBean());
-        return orderBean;
+        return new VivoOrderBean(orderNumber, extInfo, notifyURL, orderAmount, productName, productDesc,getRoleInfoBean());
     }
     // 生产 VivoOrder 对象 RoleInfoBean
     public RoleInfoBean getRoleInfoBean() {
-        RoleInfo vivoRoleInfo = SDKManager.getInstance().getRoleInfo();
+        RoleInfo roleInfo = SDKManager.getInstance().getRoleInfo();
         String balance = "0"; // 游戏货币数量
-        String vip = vivoRoleInfo.role_vip; // 当前vip等级
-        String level = vivoRoleInfo.role_level; // 当前角色等级
+        String vip = roleInfo.role_vip; // 当前vip等级
+        String level = roleInfo.role_level; // 当前角色等级
         String party = "无"; // 帮派名称
-        String roleId = vivoRoleInfo.role_id; //  角色的id
-        String roleName = vivoRoleInfo.role_name; // 玩家角色名
-        String serverName = vivoRoleInfo.server_name; // 服务器名称
-        RoleInfoBean roleInfo = new RoleInfoBean(balance, vip, level, party, roleId, roleName, serverName);
-        return roleInfo;
+        String roleId = roleInfo.role_id; //  角色的id
+        String roleName = roleInfo.role_name; // 玩家角色名
+        String serverName = roleInfo.server_name; // 服务器名称
+        return new RoleInfoBean(balance, vip, level, party, roleId, roleName, serverName);
     }
 
     @Override
@@ -347,7 +345,7 @@ public class VivoPluginLogic extends BasePluginLogic implements VivoAccountCallb
     @Override
     public void onVivoPayResult(int code, OrderResultInfo orderResultInfo) {
         IPayListener payListener = SDKManager.getInstance().getPayListener();
-        OrderInfo o  = SDKManager.getInstance().getOrderInfo();
+        OrderInfo orderInfo = SDKManager.getInstance().getOrderInfo();
 
         if(payListener  == null) return;
 
@@ -355,16 +353,16 @@ public class VivoPluginLogic extends BasePluginLogic implements VivoAccountCallb
             //支付成功
             LogUtil.d("onVivoPayResult: 支付成功   transno"+orderResultInfo.getTransNo());
             VivoUnionHelper.reportOrderComplete(orderResultInfo.getTransNo());
-            payListener.onSuccess("支付成功",o.cpOrderId);
+            payListener.onSuccess("支付成功",orderInfo.cpOrderId);
         } else if (code == -1) {
             //支付取消
             payListener.onCancel("取消支付");
         } else if (code == -100) {
             //支付失败
-            payListener.onFailed("支付成功",o.cpOrderId);
+            payListener.onFailed("支付成功",orderInfo.cpOrderId);
         } else {
             //支付结果异常
-            payListener.onFailed("支付成功",o.cpOrderId);
+            payListener.onFailed("支付成功",orderInfo.cpOrderId);
         }
     }
 }
