@@ -10,7 +10,7 @@ import com.vivo.unionsdk.open.VivoUnionSDK;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The start: the jobs in a game's order, printing what comes back. */
+/** Drives the plug-in in a game's order, printing what comes back. */
 public class ChannelExample extends GameHost {
 
     @Test
